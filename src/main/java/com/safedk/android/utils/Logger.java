@@ -1,0 +1,13 @@
+package com.safedk.android.utils;
+
+public class Logger {
+
+    public static void d(String message) {
+        System.out.println(message);
+    }
+
+    public static void d(String tag, String message) {
+        d(tag + ": " + message);
+    }
+
+}
